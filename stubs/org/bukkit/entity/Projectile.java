@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+public interface Projectile extends Entity {
+    Entity getShooter();
+    void setShooter(Entity shooter);
+}

@@ -1,0 +1,6 @@
+// Bukkit stand-in.
+package org.bukkit.permissions;
+
+public enum PermissionDefault {
+    OP
+}
