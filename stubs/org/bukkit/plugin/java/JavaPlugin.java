@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -43,7 +42,7 @@ public abstract class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        try (InputStream in = new FileInputStream(config)) {
+        try (InputStream in = Files.newInputStream(config.toPath())) {
             return new Yaml().loadAs(in, FileConfiguration.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -76,6 +76,9 @@ public class GlobalListener implements Listener {
             if (flag.equals("!golem")) {
                 flags.add(Selecter.GOLEM);
             }
+            if (flag.equals("!pet")) {
+                flags.add(Selecter.PET);
+            }
             if (flag.equals("!villager")) {
                 flags.add(Selecter.VILLAGER);
             }
